@@ -80,11 +80,11 @@ public class PluginHelpersTest {
         bugly.init(activity, activity, null);
         bugly.start(activity.getApplication());
         bugly.setUserData(new JSONObject(Map.of("user_id", "u-7", "play_time", "30")));
-        bugly.sendException(error.put("error", "a.lua:12\nb.lua:40"));
+        bugly.sendException(error.put("error", "a.lua:12\n[C]: in ?"));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("CrashReport");
         assertEquals(2, logs.size());
         assertEquals("appId=app-1 userId=u-7 userData={playtime=30}", logs.get(1).msg);
-        assertEquals("[nil.nil(a.lua:12), a.lua:12.a.lua:12(a.lua:12:12), b.lua:40.b.lua:40(b.lua:40:40)]",
+        assertEquals("[nil.nil(a.lua:12), a.lua:12.a.lua:12(a.lua:12:12), [C]: in ?.[C]: in ?([C]: in ?)]",
                 Arrays.toString(logs.get(1).throwable.getStackTrace()));
     }
 

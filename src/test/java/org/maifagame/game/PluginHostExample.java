@@ -38,6 +38,6 @@ public class PluginHostExample {
         bugly.start(activity.getApplication());
         bugly.setUserData(new JSONObject(Map.of("user_id", "u-7", "play_time", "120")));
         bugly.sendLogs("level 3 started");
-        bugly.sendException(new JSONObject(Map.of("file", "a.lua", "line", "12", "msg", "nil", "error", "a.lua:12\nb.lua:40")));
+        bugly.sendException(new JSONObject(Map.of("file", "a.lua", "line", "12", "msg", "nil", "error", "a.lua:12\n[C]: in ?")));
     }
 }

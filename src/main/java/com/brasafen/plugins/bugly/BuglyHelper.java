@@ -70,8 +70,9 @@ public class BuglyHelper extends PluginListener implements PluginCrashReportingL
                 String nativeLine = nativeLines[i];
                 String[] temp =  nativeLine.split(":");
                 // The whole stack line serves as class, method and file. Only the text after its
-                // last ':' is parsed, e.g. "foo.lua:42" gives 42.
-                elements[i+1] = new StackTraceElement(nativeLine,nativeLine,nativeLine,Integer.parseInt(temp[temp.length-1]));
+                // last ':' is parsed, e.g. "foo.lua:42" gives 42; other text gives -1.
+                String lineText = temp[temp.length-1];
+                elements[i+1] = new StackTraceElement(nativeLine,nativeLine,nativeLine,lineText.matches("\\d+") ? Integer.parseInt(lineText) : -1);
 
             }
             Throwable t = new Throwable();
