@@ -68,10 +68,10 @@ public class BuglyHelper extends PluginListener implements PluginCrashReportingL
             elements[0] = new StackTraceElement(errorMsg,errorMsg,file,Integer.parseInt(line));
             for (int i=0;i<nativeLines.length;i++) {
                 String nativeLine = nativeLines[i];
-                String[] temp =  nativeLine.split(":");
+                String[] parts =  nativeLine.split(":");
                 // The whole stack line serves as class, method and file. Only the text after its
                 // last ':' is parsed, e.g. "foo.lua:42" gives 42; other text gives -1.
-                String lineText = temp[temp.length-1];
+                String lineText = parts[parts.length-1];
                 elements[i+1] = new StackTraceElement(nativeLine,nativeLine,nativeLine,lineText.matches("\\d+") ? Integer.parseInt(lineText) : -1);
 
             }
